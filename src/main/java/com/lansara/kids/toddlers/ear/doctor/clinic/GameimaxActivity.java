@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class GameimaxActivity extends Cocos2dxActivity
+public abstract class GameimaxActivity extends Cocos2dxActivity
 {	
 	private String AD_UNIT_ID; 
 	private static AdView admobBannerAdView;
@@ -40,6 +40,14 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private static boolean isConsumable;
 
 	private String deviceId = "";
+
+	// Ad and analytics ids that each game supplies.
+	public abstract String getBannerId();
+	public abstract int getBannerGravity();
+	public abstract String getInterId();
+	public abstract String getParseAid();
+	public abstract String getParseCk();
+	public abstract String getUnityAdsId();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
