@@ -62,7 +62,7 @@ public class EarDoctorClinicTest {
 
         assertNull(EarDoctorClinic.SaveImageAndroidJNI(true));
 
-        File copy = new File(Environment.getExternalStorageDirectory(), "Your Folder Name/imageNameToSave.png");
+        File copy = sharedCopy();
         Bitmap read = BitmapFactory.decodeFile(copy.getPath());
         assertEquals(7, read.getWidth());
         assertEquals(5, read.getHeight());
@@ -75,8 +75,11 @@ public class EarDoctorClinicTest {
 
         assertNull(EarDoctorClinic.SaveImageAndroidJNI(false));
 
-        File copy = new File(Environment.getExternalStorageDirectory(), "Your Folder Name/imageNameToSave.png");
-        assertSharedChooser(activity, Uri.fromFile(copy));
+        assertSharedChooser(activity, Uri.fromFile(sharedCopy()));
+    }
+
+    private static File sharedCopy() {
+        return new File(Environment.getExternalStorageDirectory(), "Your Folder Name/imageNameToSave.png");
     }
 
     private static void assertSharedChooser(EarDoctorClinic activity, Uri expected) {
