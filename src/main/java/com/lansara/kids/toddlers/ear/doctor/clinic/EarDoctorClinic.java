@@ -80,7 +80,7 @@ public class EarDoctorClinic extends GameimaxActivity
 	public static EarDoctorClinic SaveImageAndroidJNI(boolean visible)
 	{
 	    // Needs test1 to have been set by onCreate. If the PNG is missing, decodeFile returns null
-	    // and compress throws inside the try. The exception is caught and the chooser still opens.
+	    // and compress throws inside the try. The exception is caught and no chooser opens.
 	    ContextWrapper cw = new ContextWrapper(test1);
 	    String str= cw.getFilesDir().getPath()+"/imageNameToSave.png";
 	    System.out.println("Paht to check --"+str);
@@ -95,15 +95,14 @@ public class EarDoctorClinic extends GameimaxActivity
 	    dir.mkdirs();
 	    File file = new File(dir, "imageNameToSave.png");
 	    
-	    try {
+	    try (OutputStream fOut = new FileOutputStream(file)) {
 
-	        OutputStream fOut = new FileOutputStream(file);
 	        myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 	        fOut.flush();
-	        fOut.close();
 
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        return null;
 	    }
 	    
 
@@ -114,7 +113,7 @@ public class EarDoctorClinic extends GameimaxActivity
 		
 		share.setAction(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM,uri);
-		share.setType("image/jpeg");
+		share.setType("image/png");
 	          
 		test1.startActivity(Intent.createChooser(share, "Share Image"));
 	         

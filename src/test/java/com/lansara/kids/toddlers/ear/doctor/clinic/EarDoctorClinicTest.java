@@ -70,12 +70,15 @@ public class EarDoctorClinicTest {
     }
 
     @Test
-    public void withoutAPictureTheShareChooserStillOpens() {
+    public void whenTheCopyCannotBeWrittenNoShareChooserOpens() throws Exception {
         EarDoctorClinic activity = start(launchIntent());
+        File folder = sharedCopy().getParentFile();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a plain file stands where the folder should be
 
         assertNull(EarDoctorClinic.SaveImageAndroidJNI(false));
 
-        assertSharedChooser(activity, Uri.fromFile(sharedCopy()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static File sharedCopy() {
@@ -88,6 +91,7 @@ public class EarDoctorClinicTest {
         assertEquals("Share Image", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
         assertEquals(expected, share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
