@@ -62,15 +62,15 @@ public class EarDoctorClinic extends GameimaxActivity
 		{
 			super.onCreate(savedInstanceState);
 			
-			// If the activity was only brought to the front, test1 keeps the existing instance.
-			// Otherwise test1 is replaced with this one.
+			// If the activity was only brought to the front, instance keeps the existing activity.
+			// Otherwise instance is replaced with this one.
 			if((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
 			{
 				 
 			}
 			else
 			{
-				test1 = this;
+				instance = this;
 			}
 
 		}
@@ -79,9 +79,9 @@ public class EarDoctorClinic extends GameimaxActivity
 
 	public static EarDoctorClinic SaveImageAndroidJNI(boolean visible)
 	{
-	    // Needs test1 to have been set by onCreate. If the PNG is missing, decodeFile returns null
+	    // Needs instance to have been set by onCreate. If the PNG is missing, decodeFile returns null
 	    // and compress throws inside the try. The exception is caught and no chooser opens.
-	    ContextWrapper cw = new ContextWrapper(test1);
+	    ContextWrapper cw = new ContextWrapper(instance);
 	    String str= cw.getFilesDir().getPath()+"/imageNameToSave.png";
 	    System.out.println("Paht to check --"+str);
 	    File imgFile = new  File(str);
@@ -115,7 +115,7 @@ public class EarDoctorClinic extends GameimaxActivity
 		share.putExtra(Intent.EXTRA_STREAM,uri);
 		share.setType("image/png");
 	          
-		test1.startActivity(Intent.createChooser(share, "Share Image"));
+		instance.startActivity(Intent.createChooser(share, "Share Image"));
 	         
 	  
 

@@ -26,10 +26,10 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 	private RelativeLayout.LayoutParams lay;
 	
 	/**
-	 * Every static helper here dereferences test1. Calling one before the first onCreate sets it
+	 * Every static helper here dereferences instance. Calling one before the first onCreate sets it
 	 * throws NullPointerException.
 	 */
-	public static Activity test1; 
+	public static Activity instance; 
 	private static boolean isMainScreen;
 	
 	public static String moreAppsUrl;
@@ -61,7 +61,7 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 		}
 		else
 		{
-			test1 = this;
+			instance = this;
 			
 			AD_UNIT_ID = "YOUR_ADMOB_BANNER_ID";
 			
@@ -88,7 +88,7 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 	{
 		// The preferences file is named after the package and mode 0 means private. With nothing
 		// stored yet, the language is ENGLISH (10).
-		LANGUAGE = test1.getSharedPreferences(test1.getPackageName(), 0).getInt("language", ENGLISH);
+		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), 0).getInt("language", ENGLISH);
 		setLanguage();
 	}
 	
@@ -98,7 +98,7 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 		// Throws NumberFormatException on non-numeric text. commit writes synchronously, so the
 		// value is on disk before setLanguage runs.
 		LANGUAGE = Integer.parseInt(str);
-		test1.getSharedPreferences(test1.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
+		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
 		setLanguage();
 	}
 	
@@ -142,14 +142,14 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 		Log.e("shouldShow: show", "" + shouldShow);
 		shouldShow = true;
 		
-		return test1;
+		return instance;
 	}	
 	
 	public static Object hideMoreG()
 	{
 		Log.e("shouldShow: hide", shouldShow + " asdasdasd");
 		shouldShow = false;
-		return test1;
+		return instance;
 	}
 	
 	public void adhide()
@@ -223,13 +223,13 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 	public static Object mainScreenTrueG()
 	{
 		isMainScreen = true;
-		return test1;
+		return instance;
 	}
 	
 	public static Object mainScreenFalseG()
 	{
 		isMainScreen = false;
-		return test1;
+		return instance;
 	}
 	
 	/**
@@ -241,7 +241,7 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 	}
 
 	public Object showAdDialogG(boolean isExitDialog) {
-			return test1;
+			return instance;
 
 		
 		}

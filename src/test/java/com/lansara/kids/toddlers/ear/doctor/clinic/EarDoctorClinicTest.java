@@ -45,11 +45,11 @@ public class EarDoctorClinicTest {
         assertEquals(EarDoctorClinic.class.getName(), launch.getComponent().getClassName());
 
         EarDoctorClinic first = start(launch);
-        assertSame(first, GameimaxActivity.test1);
+        assertSame(first, GameimaxActivity.instance);
 
         EarDoctorClinic again = start(new Intent(launch).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
         assertFalse(again.isFinishing());
-        assertSame(first, GameimaxActivity.test1);
+        assertSame(first, GameimaxActivity.instance);
     }
 
     @Test
