@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.KeyEvent;
 
 import java.io.File;
@@ -24,7 +25,7 @@ public class EarDoctorClinic extends GameimaxActivity
 
 		@Override
 		public int getBannerGravity() {
-			return 48;/// Gravity.TOP
+			return Gravity.TOP;
 		}
 
 

@@ -1,6 +1,7 @@
 package com.lansara.kids.toddlers.ear.doctor.clinic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -86,9 +87,9 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 	
 	public void setDefaultLanguage()
 	{
-		// The preferences file is named after the package and mode 0 means private. With nothing
+		// The preferences file is named after the package and is private. With nothing
 		// stored yet, the language is ENGLISH (10).
-		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), 0).getInt("language", ENGLISH);
+		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE).getInt("language", ENGLISH);
 		setLanguage();
 	}
 	
@@ -98,7 +99,7 @@ public abstract class GameimaxActivity extends Cocos2dxActivity
 		// Throws NumberFormatException on non-numeric text. commit writes synchronously, so the
 		// value is on disk before setLanguage runs.
 		LANGUAGE = Integer.parseInt(str);
-		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
+		instance.getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE).edit().putInt("language", LANGUAGE).commit();
 		setLanguage();
 	}
 	
